@@ -2,8 +2,11 @@ package drameno.denomination;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -53,6 +56,22 @@ public class EveryScreenTest {
             assertEquals(Teller.UNIT, banner.getAdUnitId());
             Activity excluded = Teller.start(SCREENS[i].asSubclass(Activity.class), "E9F3AAA1B6FA348D");
             assertEquals(0, ((ViewGroup) excluded.findViewById(ADS[i])).getChildCount());
+        }
+    }
+
+    @Test
+    public void theFirstRowLiesBelowTheTitleBar() {
+        Class<?>[] screens = {MainActivity.class, Main4Activity.class, frmcashin.class, frmcashout.class};
+        int[] firstRows = {R.id.cmdenter, R.id.txttthe, R.id.txtitthe, R.id.txtotthe};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = Teller.start(screens[i].asSubclass(Activity.class));
+            View bar = screen.getWindow().getDecorView()
+                    .findViewById(Resources.getSystem().getIdentifier("action_bar", "id", "android"));
+            int[] barAt = new int[2];
+            int[] rowAt = new int[2];
+            bar.getLocationInWindow(barAt);
+            screen.findViewById(firstRows[i]).getLocationInWindow(rowAt);
+            assertTrue(screens[i].getName(), rowAt[1] >= barAt[1] + bar.getHeight());
         }
     }
 }
