@@ -53,7 +53,7 @@ public class Main4Activity extends AppCompatActivity {
         boolean connected = false;
         ConnectivityManager connec =
                 (ConnectivityManager)getSystemService(this.getApplicationContext().CONNECTIVITY_SERVICE);
-        if ( connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
+        if ( connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
                 connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             //we are connected to a network
             connected = true;
@@ -136,7 +136,7 @@ public class Main4Activity extends AppCompatActivity {
             tth = Long.valueOf(txtttt.getText().toString().replace(",", ""));
             fh = Long.valueOf(txtfht.getText().toString().replace(",", ""));
             th = Long.valueOf(txttht.getText().toString().replace(",", ""));
-            oh = Long.valueOf(txtfht.getText().toString().replace(",", ""));
+            oh = Long.valueOf(txtoht.getText().toString().replace(",", ""));
             fifty = Long.valueOf(txtfiftyt.getText().toString().replace(",", ""));
             twenty = Long.valueOf(txttwentyt.getText().toString().replace(",", ""));
             ten = Long.valueOf(txttent.getText().toString().replace(",", ""));
@@ -649,7 +649,7 @@ public class Main4Activity extends AppCompatActivity {
                     boolean connected = false;
                     ConnectivityManager connec =
                             (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
-                    if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
+                    if (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
                             connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
                         //we are connected to a network
                         connected = true;
@@ -712,6 +712,7 @@ public class Main4Activity extends AppCompatActivity {
                             ed.show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(Main4Activity.this, "An error occurred. Could not save denominations.", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

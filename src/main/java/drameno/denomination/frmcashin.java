@@ -78,7 +78,7 @@ public class frmcashin extends AppCompatActivity {
         //Test if internet is On
         boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager)  getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ( connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
+        if ( connectivityManager.getNetworkInfo(0) != null && connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
                 connectivityManager.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) {
             connected = true;
         }
@@ -237,7 +237,7 @@ public class frmcashin extends AppCompatActivity {
             tth=Long.valueOf(txtttt.getText().toString().replace(",", ""));
             fh=Long.valueOf(txtfht.getText().toString().replace(",", ""));
             th=Long.valueOf(txttht.getText().toString().replace(",", ""));
-            oh=Long.valueOf(txtfht.getText().toString().replace(",", ""));
+            oh=Long.valueOf(txtoht.getText().toString().replace(",", ""));
             fifty=Long.valueOf(txtfiftyt.getText().toString().replace(",", ""));
             twenty=Long.valueOf(txttwentyt.getText().toString().replace(",", ""));
             ten=Long.valueOf(txttent.getText().toString().replace(",", ""));
@@ -930,7 +930,7 @@ public class frmcashin extends AppCompatActivity {
 
                     boolean connected = false;
                     ConnectivityManager connectivityManager = (ConnectivityManager) frmcashin.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    if ( connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
+                    if ( connectivityManager.getNetworkInfo(0) != null && connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
                             connectivityManager.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) {
                         connected = true;
                     }
@@ -1067,6 +1067,8 @@ public class frmcashin extends AppCompatActivity {
                             ab.setMessage("Now you may write your COMPLETE DCB (Daily Cash Balance) Register(IF NO FURTHER CASH TRANSACTIONS is to be carried out). All CASH total has been completed.");
 
                             ab.setTitle("Write DCB");
+
+                            ab.setCancelable(false); // only OKAY ends it, so SAVE can't add the counts twice
 
                             ab.setPositiveButton("OKAY", new DialogInterface.OnClickListener() {
                                 @Override

@@ -50,7 +50,7 @@ public class frmcashout extends AppCompatActivity {
         NetworkInfo nInfo =CManager.getNetworkInfo(CManager.TYPE_WIFI);
         NetworkInfo mInfo =CManager.getNetworkInfo(CManager.TYPE_MOBILE);
         boolean is_connected=false;
-        if(mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
+        if(mInfo!=null&&mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
             is_connected=true;
         }else{
             is_connected=false;
@@ -179,7 +179,7 @@ public class frmcashout extends AppCompatActivity {
         twoThousandTotal=Long.valueOf(txtttt.getText().toString().replace(",",""));
         fiveHundredTotal=Long.valueOf(txtfht.getText().toString().replace(",",""));
         twoHundredTotal=Long.valueOf(txttht.getText().toString().replace(",",""));
-        oneHundredTotal=Long.valueOf(txtfht.getText().toString().replace(",",""));
+        oneHundredTotal=Long.valueOf(txtoht.getText().toString().replace(",",""));
         fifty=Long.valueOf(txtfiftyt.getText().toString().replace(",",""));
         twenty=Long.valueOf(txttwentyt.getText().toString().replace(",",""));
         ten=Long.valueOf(txttent.getText().toString().replace(",",""));
@@ -530,7 +530,7 @@ public class frmcashout extends AppCompatActivity {
                 ConnectivityManager CManager =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                 NetworkInfo nInfo =CManager.getNetworkInfo(CManager.TYPE_WIFI);
                 NetworkInfo mInfo =CManager.getNetworkInfo(CManager.TYPE_MOBILE);
-                if(mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
+                if(mInfo!=null&&mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
                     is_connected=true;
                 }else{
                     is_connected=false;
@@ -649,6 +649,7 @@ public class frmcashout extends AppCompatActivity {
                             AlertDialog.Builder ab = new AlertDialog.Builder(frmcashout.this);
                             ab.setMessage("Denominations has been saved successfully."); //set the message to show the alert dialog
                             ab.setTitle("SUCCESS!"); // set the title of the alert dialog
+                            ab.setCancelable(false); // only OKAY ends it, so SAVE can't take the counts out twice
                             // create the okay button it is positive button
                             ab.setPositiveButton("OKAY", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialogInterface, int which) {

@@ -49,6 +49,17 @@ public class EveryScreenTest {
     }
 
     @Test
+    public void aDeviceWithoutAMobileRadioOpensEachScreenAndSaves() {
+        Teller.wifiOnly();
+        for (int i = 0; i < SCREENS.length; i++) {
+            Activity screen = Teller.start(SCREENS[i].asSubclass(Activity.class));
+            Teller.balanceFile().delete();
+            Teller.click(screen, SAVES[i]);
+            assertTrue(SCREENS[i].getName(), Teller.balanceFile().exists());
+        }
+    }
+
+    @Test
     public void eachScreenShowsTheBannerButNotOnTheExcludedDevice() {
         for (int i = 0; i < SCREENS.length; i++) {
             Activity screen = Teller.start(SCREENS[i].asSubclass(Activity.class));

@@ -56,6 +56,14 @@ final class Teller {
         }
     }
 
+    static void wifiOnly() { // a tablet without a mobile radio: no network info of TYPE_MOBILE
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     static void type(Activity screen, int id, String count) {
         ((TextView) screen.findViewById(id)).setText(count);
     }

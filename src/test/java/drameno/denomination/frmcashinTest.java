@@ -40,6 +40,16 @@ public class frmcashinTest {
     }
 
     @Test
+    public void theWriteDcbDialogCannotBeDismissedSoSaveCannotAddTheCountsTwice() {
+        frmcashin screen = Teller.start(frmcashin.class);
+        Teller.type(screen, R.id.txtitthe, "2");
+        Teller.click(screen, R.id.cmdosave);
+        AlertDialog written = Teller.dialog();
+        written.onBackPressed();
+        assertTrue(written.isShowing());
+    }
+
+    @Test
     public void withNothingSavedItSaysSoAndSavesFromZero() throws Exception {
         frmcashin screen = Teller.start(frmcashin.class);
         assertEquals("found not", ShadowToast.getTextOfLatestToast());

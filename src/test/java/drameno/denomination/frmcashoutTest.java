@@ -27,6 +27,8 @@ public class frmcashoutTest {
         assertEquals("CASHBAL=;3;5;5;5;5;5;5;5;0;", Teller.balance());
         AlertDialog saved = Teller.dialog();
         assertEquals("SUCCESS!", Teller.title(saved));
+        saved.onBackPressed(); // only OKAY ends it: SAVE can't take the counts out twice
+        assertTrue(saved.isShowing());
         Teller.okay(saved);
         assertTrue(screen.isFinishing());
     }

@@ -38,6 +38,11 @@ public class AlertDialog {
             return this;
         }
 
+        public Builder setCancelable(boolean cancelable) {
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
         public AlertDialog create() {
             return new AlertDialog(builder.create());
         }
