@@ -52,9 +52,9 @@ public class Main4Activity extends AppCompatActivity {
         adunitid = this.getIntent().getStringExtra("adunitid");
         boolean connected = false;
         ConnectivityManager connec =
-                (ConnectivityManager)getSystemService(this.getApplicationContext().CONNECTIVITY_SERVICE);
-        if ( connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
             //we are connected to a network
             connected = true;
         }
@@ -648,9 +648,9 @@ public class Main4Activity extends AppCompatActivity {
                 public void onClick(View v) {
                     boolean connected = false;
                     ConnectivityManager connec =
-                            (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
-                    if (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                            connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                            (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                            connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                         //we are connected to a network
                         connected = true;
                     }

@@ -78,8 +78,8 @@ public class frmcashin extends AppCompatActivity {
         //Test if internet is On
         boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager)  getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ( connectivityManager.getNetworkInfo(0) != null && connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) {
+        if ( connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ) {
             connected = true;
         }
 
@@ -930,8 +930,8 @@ public class frmcashin extends AppCompatActivity {
 
                     boolean connected = false;
                     ConnectivityManager connectivityManager = (ConnectivityManager) frmcashin.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    if ( connectivityManager.getNetworkInfo(0) != null && connectivityManager.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                            connectivityManager.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) {
+                    if ( connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                            connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ) {
                         connected = true;
                     }
 

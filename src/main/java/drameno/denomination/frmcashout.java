@@ -47,8 +47,8 @@ public class frmcashout extends AppCompatActivity {
         Intent adint=getIntent();
         adunitid=adint.getStringExtra("adunitid");
         ConnectivityManager CManager =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo nInfo =CManager.getNetworkInfo(CManager.TYPE_WIFI);
-        NetworkInfo mInfo =CManager.getNetworkInfo(CManager.TYPE_MOBILE);
+        NetworkInfo nInfo =CManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mInfo =CManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         boolean is_connected=false;
         if(mInfo!=null&&mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
             is_connected=true;
@@ -528,8 +528,8 @@ public class frmcashout extends AppCompatActivity {
             public void onClick(View v) {
                 boolean is_connected=false;
                 ConnectivityManager CManager =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                NetworkInfo nInfo =CManager.getNetworkInfo(CManager.TYPE_WIFI);
-                NetworkInfo mInfo =CManager.getNetworkInfo(CManager.TYPE_MOBILE);
+                NetworkInfo nInfo =CManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mInfo =CManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if(mInfo!=null&&mInfo.getState()==NetworkInfo.State.CONNECTED||nInfo.getState()==NetworkInfo.State.CONNECTED){
                     is_connected=true;
                 }else{
