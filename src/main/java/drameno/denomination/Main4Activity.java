@@ -143,7 +143,7 @@ public class Main4Activity extends AppCompatActivity {
             five = Long.valueOf(txtfivet.getText().toString().replace(",", ""));
             coins = Long.valueOf(txtcoint.getText().toString().replace(",", ""));
 
-            fulltotal = fulltotal = tth + fh + th + oh + fifty + twenty + ten + five + coins;
+            fulltotal = tth + fh + th + oh + fifty + twenty + ten + five + coins;
             txtfulltotal.setText(String.valueOf(fulltotal));
 
             View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
@@ -213,7 +213,7 @@ public class Main4Activity extends AppCompatActivity {
                         {
                             buf1 = buf1 + " ";
                         }
-                        txtttt.setText(buf1 + buf.toString());
+                        txtttt.setText(buf1 + buf);
                         txtfulltotal.setText(String.valueOf(fulltotal));
 
                     }
@@ -238,7 +238,7 @@ public class Main4Activity extends AppCompatActivity {
                             {
                                 buf1 = buf1 + " ";
                             }
-                            txtttt.setText(buf1 + buf.toString());
+                            txtttt.setText(buf1 + buf);
 
                         }
                         else
@@ -692,7 +692,7 @@ public class Main4Activity extends AppCompatActivity {
                         try {
                             final FileOutputStream foutput = openFileOutput("CASHBAL.txt", Context.MODE_PRIVATE);
                             OutputStreamWriter outputwriter = new OutputStreamWriter(foutput);
-                            outputwriter.write(output.toString());
+                            outputwriter.write(output);
                             outputwriter.close();
                             Snackbar snackbar = Snackbar
                                     .make(v, "Denominations saved successfully.", Snackbar.LENGTH_SHORT);

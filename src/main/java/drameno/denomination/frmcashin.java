@@ -186,7 +186,7 @@ public class frmcashin extends AppCompatActivity {
             try {
                 FileInputStream fileIn=openFileInput("CASHBAL.txt");
                 File fl = new File("CASHBAL.txt");
-                Log.e("fllll", fl.getPath().toString());
+                Log.e("fllll", fl.getPath());
 
 
                 InputStreamReader InputRead= new InputStreamReader(fileIn);
@@ -220,7 +220,7 @@ public class frmcashin extends AppCompatActivity {
                 long total= (Long.valueOf(txtttu.getText().toString()) * 2000) + (Long.valueOf(txtfhu.getText().toString()) * 500) + (Long.valueOf(txtthu.getText().toString()) * 200) + (Long.valueOf(txtohu.getText().toString())* 100) + (Long.valueOf(txtfiftyu.getText().toString()) * 50) + (Long.valueOf(txttwentyu.getText().toString()) * 20) + (Long.valueOf(txttenu.getText().toString()) * 10) + (Long.valueOf(txtfiveu.getText().toString()) * 5) + (Long.valueOf(txtcoinu.getText().toString()) * 1);
 
                 lbltotal.setTextColor(Color.BLUE);
-                lbltotal.setText("Total: " + String.valueOf(total).toString());
+                lbltotal.setText("Total: " + String.valueOf(total));
 
 
 
@@ -298,8 +298,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txttthe.getText().length()==0) {
 
-                        tth=2000*(long)0;
-                        txtttt.setText(String.valueOf((long)0 * 2000));
+                        tth=2000*0;
+                        txtttt.setText(String.valueOf(0 * 2000));
 
 
                         fulltotal = tth + fh + th + oh + fifty + twenty + ten + five + coins;
@@ -366,8 +366,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtfhe.getText().length()==0) {
 
-                        fh=500*(long)0;
-                        txtfht.setText(String.valueOf((long)0 * 500));
+                        fh=500*0;
+                        txtfht.setText(String.valueOf(0 * 500));
 
 
                         fulltotal = tth + fh + th + oh + fifty + twenty + ten + five + coins;
@@ -434,8 +434,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtthe.getText().length()==0) {
 
-                        th=200*(long)0;
-                        txttht.setText(String.valueOf((long)0 * 200));
+                        th=200*0;
+                        txttht.setText(String.valueOf(0 * 200));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -502,8 +502,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtohe.getText().length()==0) {
 
-                        oh=200*(long)0;
-                        txtoht.setText(String.valueOf((long)0 * 200));
+                        oh=200*0;
+                        txtoht.setText(String.valueOf(0 * 200));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -569,8 +569,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtfiftye.getText().length()==0) {
 
-                        fifty=50*(long)0;
-                        txtfiftyt.setText(String.valueOf((long)0 * 50));
+                        fifty=50*0;
+                        txtfiftyt.setText(String.valueOf(0 * 50));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -636,8 +636,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txttwentye.getText().length()==0) {
 
-                        twenty=20*(long)0;
-                        txttwentyt.setText(String.valueOf((long)0 * 20));
+                        twenty=20*0;
+                        txttwentyt.setText(String.valueOf(0 * 20));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -703,8 +703,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txttene.getText().length()==0) {
 
-                        ten=10*(long)0;
-                        txttent.setText(String.valueOf((long)0 * 10));
+                        ten=10*0;
+                        txttent.setText(String.valueOf(0 * 10));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -770,8 +770,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtfivee.getText().length()==0) {
 
-                        five=5*(long)0;
-                        txtfivet.setText(String.valueOf((long)0 * 5));
+                        five=5*0;
+                        txtfivet.setText(String.valueOf(0 * 5));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -837,8 +837,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtcoine.getText().length()==0) {
 
-                        coins=1*(long)0;
-                        txtcoint.setText(String.valueOf((long)0 * 1));
+                        coins=1*0;
+                        txtcoint.setText(String.valueOf(0 * 1));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;
@@ -905,7 +905,7 @@ public class frmcashin extends AppCompatActivity {
 
                     DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.US);
                     formatter.applyPattern("#,##,##,##,###");
-                    String formattedString = formatter.format(Long.valueOf(fulltotal));
+                    String formattedString = formatter.format(fulltotal);
 
                     //setting text after format to TextView
                     lblfull.setText(formattedString);
@@ -1031,8 +1031,7 @@ public class frmcashin extends AppCompatActivity {
 
 
 
-                        String output="";
-                        output="CASHBAL=;";
+                        String output="CASHBAL=;";
                         output=output + txttthe.getText().toString() + ";";
                         output=output + txtfhe.getText().toString() + ";";
                         output=output + txtthe.getText().toString() + ";";
@@ -1049,7 +1048,7 @@ public class frmcashin extends AppCompatActivity {
                             FileOutputStream fileout=openFileOutput("CASHBAL.txt", MODE_PRIVATE);
                             OutputStreamWriter outputWriter=new OutputStreamWriter(fileout);
 
-                            outputWriter.write(output.toString());      // save as plain text
+                            outputWriter.write(output);      // save as plain text
 
                             outputWriter.close();
                             fileout.close();

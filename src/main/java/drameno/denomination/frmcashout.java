@@ -127,7 +127,7 @@ public class frmcashout extends AppCompatActivity {
         final TextView
                 txtcoint=(TextView)findViewById(R.id.txtocoint),
                 txtcoinu=(TextView)findViewById(R.id.txtocoinu),
-                txtcoin=(TextView)findViewById(R.id.txtocoin);;
+                txtcoin=(TextView)findViewById(R.id.txtocoin);
         final TextView lbltotal=(TextView)findViewById(R.id.lbltotal);
         final TextView lblfull=(TextView)findViewById(R.id.txtfullout);
         final Button cmdsave=(Button)findViewById(R.id.cmdosave);
@@ -136,7 +136,7 @@ public class frmcashout extends AppCompatActivity {
             //these are used to read the information from the text file
             FileInputStream fileIn = openFileInput("CASHBAL.txt");
             File fl=new File("CASHBAL.txt");
-            Log.e("fllll",fl.getPath().toString());
+            Log.e("fllll",fl.getPath());
             InputStreamReader InputRead= new InputStreamReader(fileIn);
             char[] inputBuffer= new char[300];
             String s="";
@@ -157,8 +157,7 @@ public class frmcashout extends AppCompatActivity {
             txttenu.setText(spl[7]);
             txtfiveu.setText(spl[8]);
             txtcoinu.setText(spl[9]);
-            long total=0;
-            total=Long.valueOf(txtttu.getText().toString())*2000+
+            long total=Long.valueOf(txtttu.getText().toString())*2000+
                     Long.valueOf(txtfhu.getText().toString())*500+
                     Long.valueOf(txtthu.getText().toString())*200+
                     Long.valueOf(txtohu.getText().toString())*100+
@@ -168,7 +167,7 @@ public class frmcashout extends AppCompatActivity {
                     Long.valueOf(txtfiveu.getText().toString())*5+
                     Long.valueOf(txtcoinu.getText().toString())*1;
             lbltotal.setTextColor(Color.BLUE);
-            lbltotal.setText("Total: "+String.valueOf(total).toString());
+            lbltotal.setText("Total: "+String.valueOf(total));
 
         }catch(FileNotFoundException e){
             Toast.makeText(frmcashout.this,"found not",Toast.LENGTH_SHORT).show();
@@ -642,7 +641,7 @@ public class frmcashout extends AppCompatActivity {
                             FileOutputStream fileout = openFileOutput("CASHBAL.txt", MODE_PRIVATE);
                             //create an outputstreamwriter to write into filstream variable
                             OutputStreamWriter outputWriter = new OutputStreamWriter(fileout);
-                            outputWriter.write(output.toString());
+                            outputWriter.write(output);
 
                             outputWriter.close();
                             fileout.close();
