@@ -367,7 +367,7 @@ public class Main4Activity extends AppCompatActivity {
                     String str = "^[0-9]*$";
                     if (txtohe.getText().length() == 0)
                     {
-                        t=200; e=0;
+                        t=100; e=0;
                         oh = t * e;
                         txtoht.setText(String.valueOf(t * e));
                         fulltotal = tth+ th + fh + oh + fifty + twenty + ten + five + coins;

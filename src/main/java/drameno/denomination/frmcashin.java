@@ -132,7 +132,7 @@ public class frmcashin extends AppCompatActivity {
             final EditText txttthe=(EditText)findViewById(R.id.txtitthe);
             final TextView txtttt=(TextView)findViewById(R.id.txtittt);
             final TextView txtttu=(TextView)findViewById(R.id.txtittu);
-            final TextView lbltwothousanh=(TextView)findViewById(R.id.txtitt);
+            final TextView lbltwothousand=(TextView)findViewById(R.id.txtitt);
 
             final EditText txtfhe=(EditText)findViewById(R.id.txtifhe);
             final TextView txtfht=(TextView)findViewById(R.id.txtifht);
@@ -142,22 +142,22 @@ public class frmcashin extends AppCompatActivity {
             final EditText txtthe=(EditText)findViewById(R.id.txtithe);
             final TextView txttht=(TextView)findViewById(R.id.txtitht);
             final TextView txtthu=(TextView)findViewById(R.id.txtithu);
-            final TextView lblonehundred=(TextView)findViewById(R.id.txtith);
+            final TextView lbltwohundred=(TextView)findViewById(R.id.txtith);
 
             final EditText txtohe=(EditText)findViewById(R.id.txtiohe);
             final TextView txtoht=(TextView)findViewById(R.id.txtioht);
             final TextView txtohu=(TextView)findViewById(R.id.txtiohu);
-            final TextView lblfifty=(TextView)findViewById(R.id.txtioh);
+            final TextView lblonehundred=(TextView)findViewById(R.id.txtioh);
 
             final EditText txtfiftye=(EditText)findViewById(R.id.txtififtye);
             final TextView txtfiftyt=(TextView)findViewById(R.id.txtififtyt);
             final TextView txtfiftyu=(TextView)findViewById(R.id.txtififtyu);
-            final TextView lbltwenty=(TextView)findViewById(R.id.txtififty);
+            final TextView lblfifty=(TextView)findViewById(R.id.txtififty);
 
             final EditText txttwentye=(EditText)findViewById(R.id.txtitwentye);
             final TextView txttwentyt=(TextView)findViewById(R.id.txtitwentyt);
             final TextView txttwentyu=(TextView)findViewById(R.id.txtitwentyu);
-            final TextView lblthetn=(TextView)findViewById(R.id.txtitwenty);
+            final TextView lbltwenty=(TextView)findViewById(R.id.txtitwenty);
 
             final EditText txttene=(EditText)findViewById(R.id.txtitene);
             final TextView txttent=(TextView)findViewById(R.id.txtitent);
@@ -167,12 +167,12 @@ public class frmcashin extends AppCompatActivity {
             final EditText txtfivee=(EditText)findViewById(R.id.txtifivee);
             final TextView txtfivet=(TextView)findViewById(R.id.txtifivet);
             final TextView txtfiveu=(TextView)findViewById(R.id.txtifiveu);
-            final TextView lblifive=(TextView)findViewById(R.id.txtifive);
+            final TextView lblfive=(TextView)findViewById(R.id.txtifive);
 
             final EditText txtcoine=(EditText)findViewById(R.id.txticoine);
             final TextView txtcoint=(TextView)findViewById(R.id.txticoint);
             final TextView txtcoinu=(TextView)findViewById(R.id.txticoinu);
-            final TextView lblscoins=(TextView)findViewById(R.id.txticoin);
+            final TextView lblcoins=(TextView)findViewById(R.id.txticoin);
 
             final TextView lbltotal=(TextView)findViewById(R.id.lbltotal);
             final TextView lblfull=(TextView)findViewById(R.id.txtfullin);
@@ -502,8 +502,8 @@ public class frmcashin extends AppCompatActivity {
                     //check if empty and revert to 0
                     if(txtohe.getText().length()==0) {
 
-                        oh=200*0;
-                        txtoht.setText(String.valueOf(0 * 200));
+                        oh=100*0;
+                        txtoht.setText(String.valueOf(0 * 100));
 
 
                         fulltotal = tth + th + fh + oh + fifty + twenty + ten + five + coins;

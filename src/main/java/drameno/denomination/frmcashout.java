@@ -335,7 +335,7 @@ public class frmcashout extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 String regexStr = "^[0-9]*$";
                 if(txtohe.getText().length()==0) {
-                    oneHundredTotal = 200*0;
+                    oneHundredTotal = 100*0;
                     txtoht.setText(String.valueOf(0));
                     fulltotal=twoThousandTotal+fiveHundredTotal+twoHundredTotal+oneHundredTotal+fifty+twenty+ten+five+coins;
                     txtfulltotal.setText(String.valueOf(fulltotal));
